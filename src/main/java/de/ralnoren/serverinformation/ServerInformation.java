@@ -61,7 +61,7 @@ public class ServerInformation implements CommandExecutor {
 					}
 				}
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -42,7 +42,7 @@ public class ServerInformationTest {
 
 	List<String> run(boolean reload, String... args) {
 		List<String> sent = new ArrayList<>();
-		plugin.getCommand("?").execute(new CommandSender() {
+		assertEquals(true, plugin.getCommand("?").execute(new CommandSender() {
 			public void sendMessage(String message) {
 				sent.add(message);
 			}
@@ -50,7 +50,7 @@ public class ServerInformationTest {
 			public boolean hasPermission(String name) {
 				return reload && name.equals("si.reload");
 			}
-		}, "?", args);
+		}, "?", args));
 		return sent;
 	}
 
