@@ -27,7 +27,7 @@ public class Main extends JavaPlugin {
 
 		// These keys must match the ones ServerInformation prints: Settings.HelpReload plus Line01
 		// to Line10.
-		ConfigAPI.checkEntry("Settings.HelpReload", Boolean.valueOf(false), Config, cfg);
+		ConfigAPI.checkEntry("Settings.HelpReload", false, Config, cfg);
 
 		ConfigAPI.checkEntry("Messages.Help.Line01", "Line 01", Config, cfg);
 		ConfigAPI.checkEntry("Messages.Help.Line02", "Line 02", Config, cfg);
