@@ -23,7 +23,7 @@ public class ServerInformation implements CommandExecutor {
 				if (args.length == 0) {
 					// HelpReload only adds a reload call before printing, because cfg was already
 					// loaded just above.
-					if (cfg.getBoolean("Settings.HelpReload") == true) {
+					if (cfg.getBoolean("Settings.HelpReload")) {
 						ConfigAPI.reloadConfig(Config, cfg);
 					}
 					// Every Line key must exist, since getString gives null for a missing key.
@@ -45,7 +45,7 @@ public class ServerInformation implements CommandExecutor {
 						s.sendMessage("§8[§eServerInformation§8] §7Successfully reloaded.");
 					} else {
 						// Without permission the help text is shown instead
-						if (cfg.getBoolean("Settings.HelpReload") == true) {
+						if (cfg.getBoolean("Settings.HelpReload")) {
 							ConfigAPI.reloadConfig(Config, cfg);
 						}
 						s.sendMessage(cfg.getString("Messages.Help.Line01").replace("&", "§"));
