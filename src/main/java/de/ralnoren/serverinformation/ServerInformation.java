@@ -15,7 +15,7 @@ public class ServerInformation implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender s, Command cmd, String label, String[] args) {
-		if ((cmd.getName().equalsIgnoreCase("?"))) {
+		if (cmd.getName().equalsIgnoreCase("?")) {
 		File Config = new File("plugins/ServerInformation/config.yml");
 		// The file is read fresh on every call, so edits on disk show up even without a reload.
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(Config);
