@@ -51,7 +51,7 @@ public class Bukkit {
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null;) {
 			String[] words = line.replaceFirst("^/", "").split(" ");
-			Command command = commands.get(words[0]);
+			Command command = getPluginCommand(words[0]);
 			if (command == null) {
 				System.out.println("Unknown command: " + words[0]);
 			} else {
